@@ -1,6 +1,5 @@
 #!/bin/bash
-# Unpacks the aars that copy-dependencies put in target/aar: their classes go to target/classes, their
-# res/ join src/main/res in aapt, which writes target/res.apk and the R classes in target/gen.
+# Unpacks target/aar's aars into target/classes; aapt writes their and our res to res.apk and gen/.
 set -e
 cd target
 res=() packages=()

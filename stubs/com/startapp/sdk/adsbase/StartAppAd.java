@@ -1,6 +1,6 @@
 /*
- * Stand-in for the StartApp ad SDK, which no package registry here serves. It shows no ad: it logs
- * each request under the tag "StartAppAd", so that a run shows when the app asked for one.
+ * Stand-in for the StartApp ad SDK, which no registry here serves: it shows no ad and logs each
+ * request under the tag "StartAppAd".
  */
 package com.startapp.sdk.adsbase;
 

@@ -5,14 +5,13 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/**
- * Plays the channel whose link is the intent's "link" extra: as a YouTube video when its "youtube"
- * extra is true, else as a web page.
- */
 public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
         Intent intent = getIntent();
         String link = intent.getStringExtra("link");
         getSupportFragmentManager().beginTransaction()

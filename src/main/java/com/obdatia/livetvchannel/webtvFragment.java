@@ -25,6 +25,8 @@ public class webtvFragment extends Fragment {
 
     public webtvFragment(String link1) {
         link = link1;
+        setArguments(new Bundle());
+        getArguments().putString("link", link1);
     }
 
     /**
@@ -35,6 +37,7 @@ public class webtvFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        link = getArguments().getString("link");
         // Inflate the layout for this fragment
         View layout = inflater.inflate(R.layout.fragment_webtv, container, false);
         web = layout.findViewById(R.id.webview);
@@ -80,5 +83,11 @@ public class webtvFragment extends Fragment {
             }
         });
         return layout;
+    }
+
+    @Override
+    public void onDestroyView() {
+        progressDialog.dismiss();
+        super.onDestroyView();
     }
 }

@@ -29,11 +29,14 @@ public class youtubeplayerFragment extends Fragment {
 
     public youtubeplayerFragment(String link1) {
         link = link1;
+        setArguments(new Bundle());
+        getArguments().putString("link", link1);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        link = getArguments().getString("link");
         // Inflate the layout for this fragment
         View layout = inflater.inflate(R.layout.fragment_youtubeplayer, container, false);
         StartAppAd.showAd(getActivity());

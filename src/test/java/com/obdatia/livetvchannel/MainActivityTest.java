@@ -21,21 +21,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Starts MainActivity as Android does, once for each job of the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static MainActivity start(String link, boolean youtube) {
+    private static ActivityController<MainActivity> start(String link, boolean youtube) {
         Intent intent = new Intent().putExtra("link", link).putExtra("youtube", youtube);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
     @Test
     public void webTvLoadsLinkAndShowsDialogThenAd() {
         String link = "https://tv.example/live";
-        WebView web = start(link, false).findViewById(R.id.webview);
+        WebView web = start(link, false).get().findViewById(R.id.webview);
         assertEquals(link, shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
 
@@ -48,15 +48,18 @@ public class MainActivityTest {
         client.onPageFinished(web, link);
         assertFalse(dialog.isShowing());
         assertEquals(1, ShadowLog.getLogsForTag("StartAppAd").size());
+
+        web = start(link, false).recreate().get().findViewById(R.id.webview);
+        assertEquals(link, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
     public void youtubeLoadsVideoWhenPlayerIsReady() {
-        MainActivity activity = start("liveVideoId", true);
+        MainActivity activity = start("liveVideoId", true).recreate().get();
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         YouTubePlayerView player = activity.findViewById(R.id.youtube_player_view);
-        // The player view holds the library's own view, whose first child is the WebView.
+        // The library's own view in the player view holds the WebView.
         WebView web = (WebView) ((ViewGroup) player.getChildAt(0)).getChildAt(0);
         YouTubePlayerBridge bridge =
                 (YouTubePlayerBridge) shadowOf(web).getJavascriptInterface("YouTubePlayerBridge");
@@ -68,7 +71,7 @@ public class MainActivityTest {
 
     @Test
     public void fullScreenTurnsToLandscapeAndBackToPortrait() {
-        MainActivity activity = start("liveVideoId", true);
+        MainActivity activity = start("liveVideoId", true).get();
         YouTubePlayerView player = activity.findViewById(R.id.youtube_player_view);
         player.enterFullScreen();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
