@@ -23,10 +23,10 @@ public class webtvFragment extends Fragment {
 
     }
 
-    public webtvFragment(String link1) {
-        link = link1;
+    public webtvFragment(String link) {
+        this.link = link;
         setArguments(new Bundle());
-        getArguments().putString("link", link1);
+        getArguments().putString("link", link);
     }
 
     /**

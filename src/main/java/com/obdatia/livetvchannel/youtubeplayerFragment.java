@@ -27,10 +27,10 @@ public class youtubeplayerFragment extends Fragment {
     public youtubeplayerFragment() {
     }
 
-    public youtubeplayerFragment(String link1) {
-        link = link1;
+    public youtubeplayerFragment(String link) {
+        this.link = link;
         setArguments(new Bundle());
-        getArguments().putString("link", link1);
+        getArguments().putString("link", link);
     }
 
     @Override
