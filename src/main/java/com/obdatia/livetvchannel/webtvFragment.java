@@ -24,7 +24,6 @@ public class webtvFragment extends Fragment {
     }
 
     public webtvFragment(String link) {
-        this.link = link;
         setArguments(new Bundle());
         getArguments().putString("link", link);
     }

@@ -28,7 +28,6 @@ public class youtubeplayerFragment extends Fragment {
     }
 
     public youtubeplayerFragment(String link) {
-        this.link = link;
         setArguments(new Bundle());
         getArguments().putString("link", link);
     }
